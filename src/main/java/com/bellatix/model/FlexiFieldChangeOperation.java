@@ -1,0 +1,5 @@
+package com.bellatix.model;
+
+public enum FlexiFieldChangeOperation {
+    INSERT, UPDATE, DELETE, FUZZY
+}

@@ -1,0 +1,8 @@
+package com.bellatix.model;
+
+/**
+ * Log setting choices: Default, Custom or None.
+ */
+public enum LogType {
+    Default, Custom, None
+}

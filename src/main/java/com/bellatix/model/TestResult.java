@@ -1,0 +1,10 @@
+package com.bellatix.model;
+
+/**
+ * Outcome of a test run.
+ */
+public enum TestResult {
+    SUCCESS,
+    FAIL,
+    TIMEOUT;
+}
