@@ -1,5 +1,7 @@
 package com.bellatix.model;
 
+import com.lanranex.utils.model.view.mdm.FlexiField;
+
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;

@@ -79,6 +79,6 @@ public class CacheableDynamicEnrichmentMap implements Binarylizable {
     @SuppressWarnings("unchecked")
 	public void readBinary(BinaryReader binaryReader) throws BinaryObjectException {
         BinaryRawReader binaryRawReader = binaryReader.rawReader();
-        this.cacheDataItem = (Map<String,CacheableDynamicEnrichmentRecord>)binaryRawReader.readMap();
+        this.cacheDataItem = binaryRawReader.readMap();
     }
 }

@@ -26,7 +26,7 @@ public class TopologyProperties {
      */
     public static final Property<Short> numberOfSegments = PropertyBuilder.of(Short.class).name("topology.segment.count")
             .defaultValue(PropertyDefinitions.DEFAULT_TOPOLOGY_SEGMENT_COUNT)
-            .isNot(0)
+            .isNot((short) 0)
             .createProperty();
     /**
      * Also exposed as a system property, so other code reading system properties sees the resolved

@@ -1,0 +1,5 @@
+-- Repository tables for Oracle (RepoInitializer create)
+CREATE TABLE INT_GLOBAL_PROPERTIES (
+    PROPERTY_NAME VARCHAR2(255) NOT NULL PRIMARY KEY,
+    PROPERTY_VALUE VARCHAR2(4000)
+);

@@ -1,0 +1,5 @@
+-- Repository tables for PostgreSQL (RepoInitializer create)
+CREATE TABLE INT_GLOBAL_PROPERTIES (
+    PROPERTY_NAME VARCHAR(255) NOT NULL PRIMARY KEY,
+    PROPERTY_VALUE VARCHAR(4000)
+);

@@ -1,0 +1,11 @@
+package com.bellatix.model.designer;
+
+import java.io.Serializable;
+
+/**
+ * Used only as a type by the classes here.
+ */
+public class User implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+}
