@@ -117,9 +117,10 @@ public class PropertyBuilder<T> {
         }
 
         // This keeps props in line with the resolved values, which the dependsOnValidnessOf check
-        // reads.
+        // and a reload within a second read. They are stored as text, since getProperty sees
+        // nothing else.
         if (property.get() != null) {
-            props.put(propertyName, property.get());
+            props.put(propertyName, String.valueOf(property.get()));
 
             if (asSystemProperty) {
                 System.setProperty(PropertyDefinitions.getSystemPropertyName(propertyName), String.valueOf(property.get()));
