@@ -6,9 +6,7 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.bellatix.utils.util.helper.CryptUtil;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import com.lanranex.utils.utility.StandardStreams;
 
 import org.junit.jupiter.api.Test;
 
@@ -16,15 +14,7 @@ class EncryptorTest {
 
     @Test
     void printsTextThatDecryptsBack() throws Exception {
-        PrintStream out = System.out;
-        ByteArrayOutputStream captured = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(captured, true));
-        try {
-            Encryptor.main(new String[] {"s3cret"});
-        } finally {
-            System.setOut(out);
-        }
-        String printed = captured.toString().trim();
+        String printed = StandardStreams.run("", () -> Encryptor.main(new String[] {"s3cret"})).trim();
 
         assertNotEquals("s3cret", printed);
         assertTrue(printed.matches("\\p{Graph}+"), printed);
