@@ -9,7 +9,8 @@ import org.apache.commons.betwixt.strategy.ObjectStringConverter;
 
 /**
  * Converts the values that CustomTypeBindingStrategy binds as primitive (java.lang types, enums
- * and java.util.Date) to text and back, so that they read back as they were written.
+ * and java.util.Date) to text and back, so that they read back as they were written; an empty
+ * element reads back as null.
  */
 public class CustomObjectStringConverter extends ObjectStringConverter {
 
@@ -32,15 +33,16 @@ public class CustomObjectStringConverter extends ObjectStringConverter {
     @Override
     @SuppressWarnings({ "rawtypes", "unchecked" })
     public Object stringToObject(String value, Class type, String flavour, Context context) {
-        if (value == null) {
+        // a null value is written as an empty element
+        if (value == null || (value.isEmpty() && !type.isPrimitive())) {
             return null;
         }
         if (type.isEnum()) {
-            return value.isEmpty() ? null : Enum.valueOf(type, value.trim());
+            return Enum.valueOf(type, value.trim());
         }
         if (Date.class.equals(type)) {
             try {
-                return value.isEmpty() ? null : new SimpleDateFormat(DATE_PATTERN).parse(value.trim());
+                return new SimpleDateFormat(DATE_PATTERN).parse(value.trim());
             } catch (java.text.ParseException e) {
                 throw new IllegalArgumentException("[" + value + "] is not a date", e);
             }
