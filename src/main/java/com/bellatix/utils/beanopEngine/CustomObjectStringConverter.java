@@ -1,5 +1,6 @@
 package com.bellatix.utils.beanopEngine;
 
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -43,7 +44,7 @@ public class CustomObjectStringConverter extends ObjectStringConverter {
         if (Date.class.equals(type)) {
             try {
                 return new SimpleDateFormat(DATE_PATTERN).parse(value.trim());
-            } catch (java.text.ParseException e) {
+            } catch (ParseException e) {
                 throw new IllegalArgumentException("[" + value + "] is not a date", e);
             }
         }
