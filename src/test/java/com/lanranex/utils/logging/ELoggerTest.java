@@ -6,9 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lanranex.utils.model.EvamMessage;
 import com.lanranex.utils.model.exception.EvamException;
+import com.lanranex.utils.utility.StandardStreams;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -80,16 +79,11 @@ class ELoggerTest {
     }
 
     @Test
-    void simpleInitializationLogsToTheConsole() {
-        PrintStream out = System.out;
-        ByteArrayOutputStream captured = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(captured, true));
-        try {
+    void simpleInitializationLogsToTheConsole() throws Exception {
+        String captured = StandardStreams.run("", () -> {
             ELoggerFactory.initializeWithSimpleConfig();
             ELoggerFactory.getLogger(ELoggerTest.class).info("to the console");
-        } finally {
-            System.setOut(out);
-        }
-        assertTrue(captured.toString().contains("INFO " + ELoggerTest.class.getName() + "  - to the console"), captured.toString());
+        });
+        assertTrue(captured.contains("INFO " + ELoggerTest.class.getName() + "  - to the console"), captured);
     }
 }

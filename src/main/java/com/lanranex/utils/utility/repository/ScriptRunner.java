@@ -55,9 +55,6 @@ public class ScriptRunner {
                     command.append(' ');
                 }
             }
-            if (command.toString().trim().length() > 0) {
-                execute(connection, command.toString().trim());
-            }
             if (!autoCommit) {
                 connection.commit();
             }
