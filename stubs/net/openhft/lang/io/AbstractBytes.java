@@ -42,6 +42,9 @@ public abstract class AbstractBytes implements Bytes {
             length |= (long) (b & 0x7F) << shift;
             shift += 7;
         } while ((b & 0x80) != 0);
+        if (length < 0) {
+            return null;
+        }
         byte[] utf = new byte[(int) length];
         read(utf);
         return new String(utf, StandardCharsets.UTF_8);
@@ -54,8 +57,8 @@ public abstract class AbstractBytes implements Bytes {
 
     @Override
     public void writeUTFΔ(CharSequence s) {
-        byte[] utf = s.toString().getBytes(StandardCharsets.UTF_8);
-        long length = utf.length;
+        byte[] utf = s == null ? new byte[0] : s.toString().getBytes(StandardCharsets.UTF_8);
+        long length = s == null ? -1 : utf.length;
         while ((length & ~0x7FL) != 0) {
             writeByte((int) (length & 0x7F) | 0x80);
             length >>>= 7;

@@ -88,6 +88,10 @@ class EventWireFormatTest {
         ByteBuffer buffer = ByteBuffer.allocate(512);
         future.writeMarshallable(new ByteBufferBytes(buffer));
         assertEquals(future.toString(), new FutureEvent(new ByteBufferBytes(buffer)).toString());
+        FutureEvent withoutParams = new FutureEvent("actor-1", "welcome", "reminder", null, 5L);
+        buffer = ByteBuffer.allocate(512);
+        withoutParams.writeMarshallable(new ByteBufferBytes(buffer));
+        assertEquals(withoutParams.toString(), new FutureEvent(new ByteBufferBytes(buffer)).toString());
 
         SynchronousEventResponse response = new SynchronousEventResponse("corr-1");
         response.addResponse("ok");
