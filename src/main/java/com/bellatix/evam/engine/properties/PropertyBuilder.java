@@ -380,6 +380,9 @@ public class PropertyBuilder<T> {
         if (inetAddress1 instanceof Inet6Address && inetAddress2 instanceof Inet4Address) {
             return inetAddress2;
         }
+        if (inetAddress1 instanceof Inet4Address && inetAddress2 instanceof Inet6Address) {
+            return inetAddress1;
+        }
         if (inetAddress1.isSiteLocalAddress()) {
             return inetAddress2.isSiteLocalAddress() ? inetAddress1 : inetAddress2;
         }

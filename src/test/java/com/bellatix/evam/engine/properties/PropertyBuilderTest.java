@@ -8,6 +8,7 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import com.bellatix.utils.util.helper.CryptUtil;
 import com.lanranex.utils.model.discovery.NodeRole;
 
+import java.lang.reflect.Method;
 import java.net.InetAddress;
 import java.net.NetworkInterface;
 import java.nio.file.Files;
@@ -148,5 +149,12 @@ class PropertyBuilderTest {
             }
         }
         assertTrue(ofThisMachine, address);
+
+        Method preferred = PropertyBuilder.class.getDeclaredMethod("preferredPublicAddress", InetAddress.class, InetAddress.class);
+        preferred.setAccessible(true);
+        InetAddress v4 = InetAddress.getByName("192.0.2.2");
+        InetAddress v6 = InetAddress.getByName("::1");
+        assertEquals(v4, preferred.invoke(null, v4, v6));
+        assertEquals(v4, preferred.invoke(null, v6, v4));
     }
 }
