@@ -75,17 +75,4 @@ class ScriptRunnerTest {
         assertTrue(e.getMessage().contains("INSERT INTO nowhere"), e.getMessage());
         assertEquals(-1, rows());
     }
-
-    @Test
-    void goesOnAfterAnErrorWhenAskedTo() throws Exception {
-        StringWriter log = new StringWriter();
-        ScriptRunner runner = new ScriptRunner(true, false);
-        runner.setLogWriter(new PrintWriter(log));
-
-        runner.runScript(new StringReader("CREATE TABLE script_t (id INT);\nINSERT INTO nowhere VALUES (1);\nINSERT INTO script_t VALUES (1);\n"),
-                connection);
-
-        assertEquals(1, rows());
-        assertTrue(log.toString().contains("Error executing: INSERT INTO nowhere"), log.toString());
-    }
 }

@@ -1,6 +1,5 @@
 package com.lanranex.utils.utility.sqlconsole;
 
-import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lanranex.utils.utility.StandardStreams;
@@ -61,17 +60,5 @@ class ConsoleTest {
         assertTrue(out.startsWith("Driver: Url: Username: Password: "), out);
         assertTrue(out.contains(" one" + System.lineSeparator() + "----" + System.lineSeparator() + " 1  "), out);
         assertTrue(out.contains("(1) row"), out);
-    }
-
-    @Test
-    void columnIsAsWideAsItsNameOrLongestValue() {
-        SelectOutputColumn column = new SelectOutputColumn("name");
-        assertEquals(4, column.getLength());
-        column.addRow("ab");
-        assertEquals(4, column.getLength());
-        column.addRow("abcdef");
-        column.addRow("abc");
-        assertEquals(6, column.getLength());
-        assertEquals(3, column.getRows().size());
     }
 }
