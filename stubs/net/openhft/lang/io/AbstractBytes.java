@@ -42,7 +42,7 @@ public abstract class AbstractBytes implements Bytes {
             length |= (long) (b & 0x7F) << shift;
             shift += 7;
         } while ((b & 0x80) != 0);
-        if (length < 0) {
+        if (shift > 7 && b == 0) {
             return null;
         }
         byte[] utf = new byte[(int) length];
@@ -57,8 +57,13 @@ public abstract class AbstractBytes implements Bytes {
 
     @Override
     public void writeUTFΔ(CharSequence s) {
-        byte[] utf = s == null ? new byte[0] : s.toString().getBytes(StandardCharsets.UTF_8);
-        long length = s == null ? -1 : utf.length;
+        if (s == null) {
+            writeByte(0x80);
+            writeByte(0);
+            return;
+        }
+        byte[] utf = s.toString().getBytes(StandardCharsets.UTF_8);
+        long length = utf.length;
         while ((length & ~0x7FL) != 0) {
             writeByte((int) (length & 0x7F) | 0x80);
             length >>>= 7;

@@ -5,7 +5,8 @@ package net.openhft.lang.io;
 /**
  * A sequence of bytes read and written at a position. A string is written as its UTF-8 length in
  * stop-bit form (seven bits a byte, the high bit set on every byte but the last) followed by its
- * UTF-8 bytes. A null string is written as the length -1 alone and read back as null.
+ * UTF-8 bytes. A null string is written as the length -1 alone, in two bytes (0x80 0x00, a zero
+ * byte that no shorter length ends with), and read back as null.
  */
 public interface Bytes {
 

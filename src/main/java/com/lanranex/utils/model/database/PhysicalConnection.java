@@ -26,9 +26,10 @@ public class PhysicalConnection implements Serializable
     
     private int timeout;
     
-    private Charset targetCharset;
+    // Kept by name, since a Charset is not serializable.
+    private String targetCharset;
     
-    private Charset sourceCharset;
+    private String sourceCharset;
 
     public PhysicalConnection()
     {
@@ -138,22 +139,22 @@ public class PhysicalConnection implements Serializable
     
     public Charset getTargetCharset()
 	{
-		return targetCharset;
+		return targetCharset == null ? null : Charset.forName(targetCharset);
 	}
 
 	public Charset getSourceCharset()
 	{
-		return sourceCharset;
+		return sourceCharset == null ? null : Charset.forName(sourceCharset);
 	}
 
 	public void setTargetCharset(Charset targetCharset)
 	{
-		this.targetCharset = targetCharset;
+		this.targetCharset = targetCharset == null ? null : targetCharset.name();
 	}
 
 	public void setSourceCharset(Charset sourceCharset)
 	{
-		this.sourceCharset = sourceCharset;
+		this.sourceCharset = sourceCharset == null ? null : sourceCharset.name();
 	}
 
 	/**

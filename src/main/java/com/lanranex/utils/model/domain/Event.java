@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.Random;
 import java.util.UUID;
 
@@ -261,20 +262,27 @@ public class Event implements BytesMarshallable {
      */
     public int size() throws UnsupportedEncodingException {
         int size = METADATA_END_INDEX; // 2 byte (short) for segment id, 4 bytes (int) for processed flag, 1 byte (boolean) each for internal flag, synchronous flag, isGenerated
-        size = size +  actorId.length() + SerializationUtils.stopBitLength(actorId.length())// actor id length
-                + scenarioName.length() + SerializationUtils.stopBitLength(scenarioName.length()) //scenario name length
-                + name.length() + SerializationUtils.stopBitLength(name.length()); // event name length
+        size = size + utfSize(actorId) // actor id length
+                + utfSize(scenarioName) //scenario name length
+                + utfSize(name); // event name length
                 
         if(synchronousFlag) {
-            size = size + correlationId.length() + SerializationUtils.stopBitLength(correlationId.length()); // correlation length
+            size = size + utfSize(correlationId); // correlation length
         }
         size+=2;// size of map
         for(Map.Entry<String, String> entry : parameterMap.entrySet() ) {
-            size = size + entry.getKey().getBytes("UTF-8").length + SerializationUtils.stopBitLength(entry.getKey().length())
-                    + entry.getValue().getBytes("UTF-8").length + SerializationUtils.stopBitLength(entry.getValue().length());
+            size = size + utfSize(entry.getKey()) + utfSize(entry.getValue());
         }
-        size = size + eventId.length() + SerializationUtils.stopBitLength(eventId.length());
+        size = size + utfSize(eventId);
         return size;
+    }
+
+    /**
+     * UTF-8 bytes of the text and its stop-bit length; a null text is the length -1 alone
+     */
+    private static int utfSize(String text) throws UnsupportedEncodingException {
+        int length = text == null ? -1 : text.getBytes("UTF-8").length;
+        return Math.max(length, 0) + SerializationUtils.stopBitLength(length);
     }
 
     @Override
@@ -324,9 +332,9 @@ public class Event implements BytesMarshallable {
         if (isGenerated != event.isGenerated) return false;
         if (correlationId != null ? !correlationId.equals(event.correlationId) : event.correlationId != null)
             return false;
-        if (!actorId.equals(event.actorId)) return false;
+        if (!Objects.equals(actorId, event.actorId)) return false;
         if (!name.equals(event.name)) return false;
-        if (!scenarioName.equals(event.scenarioName)) return false;
+        if (!Objects.equals(scenarioName, event.scenarioName)) return false;
         if (!eventId.equals(event.eventId)) return false;
         return parameterMap.equals(event.parameterMap);
 
@@ -338,9 +346,9 @@ public class Event implements BytesMarshallable {
         result = 31 * result + (synchronousFlag ? 1 : 0);
         result = 31 * result + (correlationId != null ? correlationId.hashCode() : 0);
         result = 31 * result + (isGenerated ? 1 : 0);
-        result = 31 * result + actorId.hashCode();
+        result = 31 * result + Objects.hashCode(actorId);
         result = 31 * result + name.hashCode();
-        result = 31 * result + scenarioName.hashCode();
+        result = 31 * result + Objects.hashCode(scenarioName);
         result = 31 * result + parameterMap.hashCode();
         result = 31 * result + eventId.hashCode();
         return result;
@@ -372,10 +380,17 @@ public class Event implements BytesMarshallable {
                 continue;
 
             sb.append(PARAM_DELIMITER_CHAR);
-            sb.append(entry.getKey());
+            sb.append(escape(entry.getKey()));
 
             sb.append(PARAM_DELIMITER_CHAR);
-            sb.append(entry.getValue());
+            sb.append(escape(entry.getValue()));
+        }
+
+        if (synchronousFlag) {
+            sb.append(PARAM_DELIMITER_CHAR);
+            sb.append("_correlationId");
+            sb.append(PARAM_DELIMITER_CHAR);
+            sb.append(correlationId);
         }
 
         sb.append(PARAM_DELIMITER_CHAR);
@@ -386,6 +401,14 @@ public class Event implements BytesMarshallable {
         sb.append(EVENT_END_CHAR);
 
         return sb.toString();
+    }
+
+    /**
+     * Quotes a token holding the delimiter or the escape char, as parseEventTokens reads it
+     */
+    private static String escape(String token) {
+        return token != null && (token.indexOf(PARAM_DELIMITER_CHAR) >= 0 || token.indexOf(ESCAPE_CHAR) >= 0)
+                ? ESCAPE_CHAR + token + ESCAPE_CHAR : token;
     }
 
     public static Event fromString(String eventStr) throws Exception {

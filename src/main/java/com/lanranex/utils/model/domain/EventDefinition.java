@@ -3,6 +3,7 @@ package com.lanranex.utils.model.domain;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -150,12 +151,19 @@ public class EventDefinition implements Comparable<EventDefinition> {
                     && incoming.getEfl().equals(this.efl)
                     );
             if(equals){
-                Collections.sort(incoming.getParams());
-                Collections.sort(this.params);
-                equals = (incoming.getParams().equals(this.params));
+                List<EventParamDefinition> incomingParams = new ArrayList<EventParamDefinition>(incoming.getParams());
+                List<EventParamDefinition> thisParams = new ArrayList<EventParamDefinition>(this.params);
+                Collections.sort(incomingParams);
+                Collections.sort(thisParams);
+                equals = (incomingParams.equals(thisParams));
             }
         }
         return equals;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(eventName, eventDesc, eventSystem, epl, efl);
     }
 
     @Override
@@ -172,6 +180,7 @@ public class EventDefinition implements Comparable<EventDefinition> {
                 this.epl,
                 this.efl,
                 clonedParams);
+        clonedEvent.setScenarios(new ArrayList<String>(this.scenarios));
         clonedEvent.setOldDefinition(this);
         clonedEvent.eventCategorySet(this.eventCategory);
         return clonedEvent;

@@ -2,6 +2,8 @@ package com.lanranex.utils.model.domain;
 
 import com.bellatix.model.ParameterType;
 
+import java.util.Objects;
+
 import org.apache.commons.lang.StringUtils;
 
 /**
@@ -116,6 +118,11 @@ public class ValidationDefinition implements Comparable<ValidationDefinition> {
         }
 
         return equals;
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(validationName, validationParam, validationExp, validationValue, validationDesc);
     }
 
     @Override

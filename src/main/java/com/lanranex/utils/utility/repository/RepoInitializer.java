@@ -169,12 +169,14 @@ public class RepoInitializer {
             System.out.print("Designer database password(blank for same with engine database password): ");
             String newRepoPassword = br.readLine();
 
-            // A blank answer keeps the value from the properties file. readLine returns null at
-            // end of input, which makes this throw.
+            // A blank answer keeps the value from the properties file, decrypted when flagged so it
+            // is not encrypted twice. readLine returns null at end of input, which makes this throw.
             if (!newRepoUser.isEmpty())
                 repoUser = newRepoUser;
             if (!newRepoPassword.isEmpty())
                 repoPass = newRepoPassword;
+            else if ("true".equals(properties.getProperty("repoPass._encryption")))
+                repoPass = CryptUtil.decrypt(repoPass);
 
             // When no schema is set, PostgreSQL defaults to "public" and other drivers use the
             // user name.

@@ -49,7 +49,9 @@ public class Console {
 				Properties props = new Properties();
 				// Any failure in this block, such as a missing file or a failed decrypt, falls
 				// through to the interactive prompts below.
-				props.load(new FileInputStream(confFile));
+				try (FileInputStream in = new FileInputStream(confFile)) {
+					props.load(in);
+				}
 
 				driver = props.getProperty("repoDriver");
 				url = props.getProperty("repoURL");
@@ -91,7 +93,8 @@ public class Console {
 			while (true) {
 				try {
 					System.out.print("$ ");
-					command = sc.nextLine();
+					// The end of the input quits like \q.
+					command = sc.hasNextLine() ? sc.nextLine() : "\\q";
 
 					command = clearQuery(command);
 

@@ -13,6 +13,10 @@ import com.lanranex.utils.model.database.driver.EvamCacheDriver;
 import com.lanranex.utils.model.database.driver.OracleDriver;
 import com.lanranex.utils.model.database.driver.PostgreSQLDriver;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -78,6 +82,15 @@ class DatabaseDriverTest {
         assertEquals(connection.getDriver(), copy.getDriver());
         assertEquals(0, copy.getTimeout());
         assertNull(copy.getSourceCharset());
+
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ObjectOutputStream out = new ObjectOutputStream(bytes)) {
+            out.writeObject(connection);
+        }
+        PhysicalConnection read = (PhysicalConnection) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals(StandardCharsets.UTF_8, read.getSourceCharset());
+        assertEquals("pw3", read.getPassword());
+        assertInstanceOf(PostgreSQLDriver.class, read.getDriver());
 
         com.lanranex.utils.model.domain.PhysicalConnection domain =
                 new com.lanranex.utils.model.domain.PhysicalConnection("dwh", new OracleDriver(), "jdbc:oracle:thin:@h:1521:x", "v", "a1");

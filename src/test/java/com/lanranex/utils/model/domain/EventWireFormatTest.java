@@ -52,6 +52,14 @@ class EventWireFormatTest {
         assertTrue(sync.isSynchronous());
         assertFalse(sync.isInternal());
         assertEquals("corr-9", sync.getCorrelationId());
+        assertEquals("corr-9", Event.fromString(sync.toString()).getCorrelationId());
+
+        event.setParameter("note", "a, b");
+        event.setParameter("it's", "x");
+        read = Event.fromString(event.toString());
+        assertEquals("a, b", read.getParameter("note"));
+        assertEquals("x", read.getParameter("it's"));
+        assertEquals("42", read.getParameter("amount"));
         assertTrue(Event.fromString("a,actor-3,welcome,login").getEventId().length() > 0);
     }
 
@@ -66,10 +74,13 @@ class EventWireFormatTest {
 
     @Test
     void binaryFormRoundTripsAndSizeCountsItsBytes() throws Exception {
-        for (boolean synchronous : new boolean[] {false, true}) {
-            Event event = event();
-            if (synchronous) {
+        for (int kind = 0; kind < 4; kind++) {
+            Event event = kind == 2 ? new Event("login") : event();
+            if (kind == 1) {
                 event.setSynchronous();
+            } else if (kind == 3) {
+                event.setActorId("müşteri-1");
+                event.setParameter("şehir", "İzmir");
             }
             event.setGenerated(true);
             ByteBuffer buffer = ByteBuffer.allocate(1024);

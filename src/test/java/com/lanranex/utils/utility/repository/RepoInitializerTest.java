@@ -136,5 +136,13 @@ class RepoInitializerTest {
         EngineDefinition engine = list.getEngines().get(0);
         assertEquals("designer", engine.getUser());
         assertEquals("s3cret", CryptUtil.decrypt(engine.getEncryptedPassword()));
+
+        // a blank answer keeps the file's password, which is already encrypted there
+        String conf = confDir("repoDriver=org.postgresql.Driver", "repoURL=" + URL, "repoUser=postgres",
+                "repoPass=" + CryptUtil.encrypt("postgres"), "repoPass._encryption=true");
+        out = StandardStreams.run("\n\n", () -> RepoInitializer.main(new String[] {conf, "export-definition"}));
+        xml = out.substring(out.indexOf("<?xml"));
+        list = (EngineDefinitionList) XML2Obj.xmlRead(EngineDefinitionList.class, new ByteArrayInputStream(xml.getBytes()));
+        assertEquals("postgres", CryptUtil.decrypt(list.getEngines().get(0).getEncryptedPassword()));
     }
 }

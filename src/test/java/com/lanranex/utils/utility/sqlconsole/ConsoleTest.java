@@ -1,8 +1,11 @@
 package com.lanranex.utils.utility.sqlconsole;
 
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lanranex.utils.utility.StandardStreams;
+
+import java.time.Duration;
 
 import org.junit.jupiter.api.Test;
 
@@ -53,12 +56,15 @@ class ConsoleTest {
 
     @Test
     void asksForTheConnectionWhenTheFileCannotBeRead() throws Exception {
-        String input = "org.postgresql.Driver\njdbc:postgresql://127.0.0.1:5432/test\npostgres\n\nselect 1 as one;\n\\q\n";
+        // the input ends without \q
+        String input = "org.postgresql.Driver\njdbc:postgresql://127.0.0.1:5432/test\npostgres\n\nselect 1 as one;\n";
 
-        String out = StandardStreams.run(input, () -> Console.main(new String[] {"no/such/evam.properties"}));
+        String out = assertTimeoutPreemptively(Duration.ofSeconds(30),
+                () -> StandardStreams.run(input, () -> Console.main(new String[] {"no/such/evam.properties"})));
 
         assertTrue(out.startsWith("Driver: Url: Username: Password: "), out);
         assertTrue(out.contains(" one" + System.lineSeparator() + "----" + System.lineSeparator() + " 1  "), out);
         assertTrue(out.contains("(1) row"), out);
+        assertTrue(out.endsWith("Bye!" + System.lineSeparator()), out);
     }
 }

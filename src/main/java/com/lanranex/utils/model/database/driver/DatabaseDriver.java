@@ -1,12 +1,14 @@
 package com.lanranex.utils.model.database.driver;
 
+import java.io.Serializable;
+
 import org.apache.commons.lang.StringUtils;
 
 /**
  * One subclass per DatabaseDriverClass entry; each supplies the driver class name and a JDBC URL
  * template with placeholders in angle brackets.
  */
-public abstract class DatabaseDriver
+public abstract class DatabaseDriver implements Serializable
 {
     public abstract String getDriverClass();
 
