@@ -7,6 +7,7 @@ import com.bellatix.utils.util.helper.JsonSerializer;
 
 import java.io.Serializable;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Serializable row describing a named data source: its query, connection, type and cache settings.
@@ -212,6 +213,11 @@ public class RowEx implements Serializable {
 				return true;
 		}
 		return false;
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(name, type, timeValid, sql, physicalConnection);
 	}
 	
 	/**

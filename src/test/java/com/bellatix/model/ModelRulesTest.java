@@ -165,6 +165,7 @@ class ModelRulesTest {
 
         RowEx row = RowEx.fromEventCategoryList("tier", categories);
         assertEquals(new RowEx("tier", "String", "0", "dwh", "SELECT tier FROM c", null, null, null), row);
+        assertEquals(new RowEx("tier", "String", "0", "dwh", "SELECT tier FROM c", null, null, null).hashCode(), row.hashCode());
         assertEquals("Y k", row.getCacheable() + " " + row.getCacheKey());
         assertEquals("{\"validityType\":\"For\",\"forValue\":2}", row.getValidityJson());
         assertEquals("SELECT 1", RowEx.fromEventCategoryList("score", categories).getSql());

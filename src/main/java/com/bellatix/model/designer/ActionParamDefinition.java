@@ -3,6 +3,7 @@ package com.bellatix.model.designer;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -97,10 +98,6 @@ public class ActionParamDefinition implements Serializable, Comparable<ActionPar
 		return this.getParamName().compareTo(o.getParamName());
 	}
 
-	/**
-	 * hashCode is not overridden, so equal instances can hash differently in hash-based
-	 * collections.
-	 */
 	@Override
 	public boolean equals(Object o) {
 		if (this == o)
@@ -116,6 +113,11 @@ public class ActionParamDefinition implements Serializable, Comparable<ActionPar
 			return false;
 		return paramValue != null ? paramValue.equals(that.paramValue) : that.paramValue == null;
 
+	}
+
+	@Override
+	public int hashCode() {
+		return Objects.hash(paramName, paramDesc, paramValue);
 	}
 
 	/**

@@ -3,6 +3,7 @@ package com.bellatix.model.designer;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashSet;
 
 import org.apache.commons.lang.StringUtils;
 
@@ -155,7 +156,7 @@ public class EventDefinition implements Serializable, Comparable<EventDefinition
 	}
 	
 	/**
-	 * Index follows the current list order, which sorting in equals or the constructor can change.
+	 * Index follows the current list order, which sorting in the constructor can change.
 	 */
 	public void removeParam(int selection){
 		if(params!=null)
@@ -194,11 +195,12 @@ public class EventDefinition implements Serializable, Comparable<EventDefinition
 			return false;
 		boolean equals = false;
 		if(incoming != null && incoming.getEventName().equals(eventName) && incoming.getEventDesc().equals(eventDesc) && incoming.getEventSystem().equals(eventSystem) && incoming.getEpl().equals(epl) && incoming.getEfl().equals(efl)){
-			// Sorts both param lists in place, so calling equals changes the order seen by holders
-			// of these lists.
-			Collections.sort(incoming.getParams());
-			Collections.sort(params);
-			equals =  incoming.getParams().equals(params);	
+			// Sorts copies of both param lists, so the order seen by holders of these lists stays.
+			ArrayList<EventParamDefinition> incomingParams = new ArrayList<EventParamDefinition>(incoming.getParams());
+			ArrayList<EventParamDefinition> sortedParams = new ArrayList<EventParamDefinition>(params);
+			Collections.sort(incomingParams);
+			Collections.sort(sortedParams);
+			equals =  incomingParams.equals(sortedParams);
 		}
 		return equals;
 	}
@@ -206,14 +208,14 @@ public class EventDefinition implements Serializable, Comparable<EventDefinition
 	@Override
 	public int hashCode() {
 		int result;
-		// Uses the same fields as equals, but hashes params in their current order, so the hash
-		// can change after equals sorts them.
+		// Uses the same fields as equals; params are hashed as a set, since equals ignores their
+		// order.
 		result = eventName != null ? eventName.hashCode() : 0;
 		result = 31 * result + (eventDesc != null ? eventDesc.hashCode() : 0);
 		result = 31 * result + (eventSystem != null ? eventSystem.hashCode() : 0);
 		result = 31 * result + (epl != null ? epl.hashCode() : 0);
 		result = 31 * result + (efl != null ? efl.hashCode() : 0);
-		result = 31 * result + (params != null ? params.hashCode() : 0);
+		result = 31 * result + (params != null ? new HashSet<EventParamDefinition>(params).hashCode() : 0);
 		return result;
 	}
 	

@@ -45,7 +45,7 @@ public class ConstraintRecord implements Serializable, Binarylizable {
 	 * at the short range.
 	 */
 	public void incrementUsage(int limit) {
-		if (usage < limit)
+		if (usage < limit && usage < Short.MAX_VALUE)
 			usage++;		
 	}
 	

@@ -106,8 +106,7 @@ public class ScenarioRecord implements Binarylizable {
                 additionalParamsStr += ", " + key + " -> " + additionalParams.get(key);
             }
         }
-        // The additional parameters are assembled above but left out of the returned text.
-        return "[scenario -> " + scenario + ", actorId -> " + actorId + ", state -> " + state + "]";
+        return "[scenario -> " + scenario + ", actorId -> " + actorId + ", state -> " + state + additionalParamsStr + "]";
     }
 
     @Override

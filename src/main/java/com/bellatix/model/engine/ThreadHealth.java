@@ -6,7 +6,7 @@ package com.bellatix.model.engine;
 public class ThreadHealth {
 	
 	Thread thread;
-	long lastAlive;
+	volatile long lastAlive;
 
 	public ThreadHealth(Thread thread) {
 		super();

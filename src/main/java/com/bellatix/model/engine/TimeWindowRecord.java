@@ -5,8 +5,9 @@ import com.bellatix.model.designer.EventParamTimeWindowDefinition;
 
 import java.io.Serializable;
 import java.util.Arrays;
-import java.util.HashMap;
+import java.util.Collections;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import org.apache.commons.lang.StringUtils;
 import org.apache.commons.lang.text.StrBuilder;
@@ -45,10 +46,10 @@ public class TimeWindowRecord implements Serializable, Aggregable {
 	private static int TIME_WINDOW_BUCKET_COUNT = EngineProperties.timeWindowBucketCount.get().intValue();
 
 	/**
-	 * One reusable builder per thread for the string encoders; the map itself is a plain HashMap
-	 * shared by all threads.
+	 * One reusable builder per thread for the string encoders; the map is shared by all threads,
+	 * synchronized, and lets go of a thread that has ended.
 	 */
-	private static Map<Thread, StrBuilder> strBuilderMap = new HashMap<Thread, StrBuilder>();
+	private static Map<Thread, StrBuilder> strBuilderMap = Collections.synchronizedMap(new WeakHashMap<Thread, StrBuilder>());
 
 	public TimeWindowRecord(String actorId, boolean inDb) {
 		this.actorId = actorId;
@@ -285,7 +286,7 @@ public class TimeWindowRecord implements Serializable, Aggregable {
 		String tmpArr[] = StringUtils.split(tmpStr, ",");
 		// Any length mismatch, including a changed bucket count, discards the stored data and
 		// falls back to the fill value.
-		if (tmpArr.length == TIME_WINDOW_BUCKET_COUNT) {
+		if (tmpArr != null && tmpArr.length == TIME_WINDOW_BUCKET_COUNT) {
 			for (int i = 0; i < TIME_WINDOW_BUCKET_COUNT; i++) {
 				list[i] = Long.parseLong(tmpArr[i]);
 			}

@@ -30,7 +30,7 @@ public class XML2Obj {
         FileInputStream fis = null;
         try {
             fis = new FileInputStream(file);
-            obj = xmlRead(obj, fis);
+            obj = xmlRead(obj.getClass(), fis);
         } catch (Exception e) {
             throw e;
         } finally {
@@ -118,6 +118,7 @@ public class XML2Obj {
             sw.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return;
         } finally {
             IOUtils.closeQuietly(sw);
             try {

@@ -61,11 +61,10 @@ public class AbstractQueue {
      *
      */
     public void stop() {
-        // notify() wakes only one waiting pump. The others stay blocked in pull() until a later
-        // push wakes them and they see stopped.
+        // notifyAll() wakes every waiting pump, so each sees stopped and ends.
         stopped = true;
         synchronized(queue) {
-            queue.notify();
+            queue.notifyAll();
         }
     }
 

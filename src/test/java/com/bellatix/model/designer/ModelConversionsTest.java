@@ -81,6 +81,7 @@ class ModelConversionsTest {
                 "notify", "NOTIFY", "c", "d", "i", "1", "t");
         ActionDefinition actionClone = action.clone();
         assertEquals(action, actionClone);
+        assertEquals(action.hashCode(), actionClone.hashCode());
         assertSame(action, actionClone.resolveOldDefinition());
         actionClone.getParams().get(0).getParamOptions().get(0).setOptionValue("mail");
         assertEquals("sms", options.get(0).getOptionValue());
@@ -120,6 +121,35 @@ class ModelConversionsTest {
         listCopy.getComplexValidations().get(0).getValidations().get(0).setValidationValue("5");
         assertEquals("100", validation.getValidationValue());
         assertEquals(validation, new ComplexValidation(complex).getValidations().get(0));
+    }
+
+    @Test
+    void equalEventDefinitionsHashAlikeAndKeepTheirParameterOrder() {
+        EventParamDefinition a = new EventParamDefinition("a", DataType.Numeric, "", false, AggregationType.None, false, null);
+        EventParamDefinition b = new EventParamDefinition("b", DataType.String, "", false, AggregationType.None, false, null);
+        EventDefinition ab = new EventDefinition();
+        ab.setParams(new ArrayList<>(Arrays.asList(a, b)));
+        EventDefinition ba = new EventDefinition();
+        ba.addParam(b);
+        ba.addParam(a);
+        assertEquals(ab, ba);
+        assertEquals(ab.hashCode(), ba.hashCode());
+        assertEquals("b", ba.getParams().get(0).getParamName());
+
+        com.lanranex.utils.model.domain.EventParamDefinition x = domainParam("x", DataType.Numeric, null);
+        com.lanranex.utils.model.domain.EventParamDefinition y = domainParam("y", DataType.Numeric, null);
+        com.lanranex.utils.model.domain.EventDefinition yx = new com.lanranex.utils.model.domain.EventDefinition(
+                "topup", "", "", "", "", Collections.unmodifiableList(Arrays.asList(y, x)));
+        yx.getScenarios().add("welcome");
+        com.lanranex.utils.model.domain.EventDefinition clone = yx.clone();
+        assertEquals(yx, clone);
+        assertEquals(yx.hashCode(), clone.hashCode());
+        assertEquals(y, clone.getParams().get(0));
+        assertEquals(Arrays.asList("welcome"), clone.getScenarios());
+
+        com.lanranex.utils.model.domain.ValidationDefinition big =
+                new com.lanranex.utils.model.domain.ValidationDefinition("big", "amount", ">", "100", "d");
+        assertEquals(big.hashCode(), big.clone().hashCode());
     }
 
     @Test

@@ -71,6 +71,10 @@ class AggregationTest {
         assertArrayEquals(record.getMinList(), loaded.getMinList());
         // the max list had the wrong length and falls back to its default
         assertArrayEquals(new long[] {Long.MIN_VALUE, Long.MIN_VALUE, Long.MIN_VALUE, Long.MIN_VALUE}, loaded.getMaxList());
+        // absent lists fall back to their defaults too
+        loaded = new TimeWindowRecord("actor-1", null, null, null, null, 0, 1, true);
+        assertArrayEquals(new long[4], loaded.getSumList());
+        assertArrayEquals(new long[] {Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE, Long.MAX_VALUE}, loaded.getMinList());
     }
 
     @Test

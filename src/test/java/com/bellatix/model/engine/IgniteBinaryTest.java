@@ -80,7 +80,7 @@ class IgniteBinaryTest {
         LinkedHashMap<String, String> params = new LinkedHashMap<>();
         params.put("tier", "gold");
         ScenarioRecord scenario = roundTrip(new ScenarioRecord("welcome", "actor-1", "Offered", false, params));
-        assertEquals("[scenario -> welcome, actorId -> actor-1, state -> Offered]", scenario.toString());
+        assertEquals("[scenario -> welcome, actorId -> actor-1, state -> Offered, tier -> gold]", scenario.toString());
         assertEquals(params, scenario.getAdditionalParams());
 
         ConstraintRecord constraint = roundTrip(new ConstraintRecord("actor-1", (short) 3, "sms", "daily"));

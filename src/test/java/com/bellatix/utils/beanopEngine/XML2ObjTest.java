@@ -2,6 +2,7 @@ package com.bellatix.utils.beanopEngine;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertSame;
+import static org.junit.jupiter.api.Assertions.assertThrows;
 
 import com.bellatix.model.DataType;
 import com.bellatix.model.Offer;
@@ -23,6 +24,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -107,10 +109,24 @@ class XML2ObjTest {
         assertEquals(stamp.getWhen(), ((Stamp) roundTrip(stamp)).getWhen());
     }
 
+    /** A bean that refers to itself, which betwixt refuses to write part way (no IDs). */
+    public static class Cyclic {
+        public Cyclic getSelf() {
+            return this;
+        }
+    }
+
     @Test
     @SuppressWarnings("deprecation")
-    void deprecatedReadReturnsTheGivenObjectForBrokenXml() {
+    void brokenXmlAndBrokenBeans() throws Exception {
         Offer given = new Offer();
         assertSame(given, XML2Obj.xmlRead(given, new ByteArrayInputStream("<broken".getBytes())));
+        File file = File.createTempFile("broken", ".xml");
+        Files.write(file.toPath(), "<broken".getBytes());
+        assertThrows(Exception.class, () -> XML2Obj.file2Object(file, given));
+
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        XML2Obj.xmlWrite(new Cyclic(), out);
+        assertEquals(0, out.size());
     }
 }

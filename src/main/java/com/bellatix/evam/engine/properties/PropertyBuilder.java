@@ -374,8 +374,8 @@ public class PropertyBuilder<T> {
         if (inetAddress1 == null) {
             return inetAddress2;
         }
-        // Order matters here. IPv4 beats IPv6 first, then a non-site-local address beats a
-        // site-local one, then non-loopback beats loopback, and only then are the first octets
+        // Order matters here. IPv4 beats IPv6 first, then non-loopback beats loopback, then a
+        // non-site-local address beats a site-local one, and only then are the first octets
         // compared.
         if (inetAddress1 instanceof Inet6Address && inetAddress2 instanceof Inet4Address) {
             return inetAddress2;
@@ -383,14 +383,17 @@ public class PropertyBuilder<T> {
         if (inetAddress1 instanceof Inet4Address && inetAddress2 instanceof Inet6Address) {
             return inetAddress1;
         }
+        if (inetAddress1.isLoopbackAddress()) {
+            return inetAddress2;
+        }
+        if (inetAddress2.isLoopbackAddress()) {
+            return inetAddress1;
+        }
         if (inetAddress1.isSiteLocalAddress()) {
             return inetAddress2.isSiteLocalAddress() ? inetAddress1 : inetAddress2;
         }
         if (inetAddress2.isSiteLocalAddress()) {
             return inetAddress1;
-        }
-        if (inetAddress1.isLoopbackAddress()) {
-            return inetAddress2;
         }
 
         String[] preferredPrefixes = new String[]{"10", "172", "192", "127"};

@@ -3,6 +3,8 @@ package com.bellatix.evam.engine.properties;
 import com.lanranex.utils.logging.ELogger;
 import com.lanranex.utils.logging.ELoggerFactory;
 
+import java.util.Locale;
+
 /**
  * Property, which can be reloaded
  */
@@ -26,8 +28,8 @@ public class ReloadableProperty<T> extends Property {
     }
 
     /**
-     * Two reloadable properties are equal when their names match ignoring case, while hashCode
-     * comes from the builder instead.
+     * Two reloadable properties are equal when their names match ignoring case, and hashCode
+     * comes from the lower-case name.
      */
     @Override
     public boolean equals(Object o) {
@@ -41,6 +43,6 @@ public class ReloadableProperty<T> extends Property {
 
     @Override
     public int hashCode() {
-        return propertyBuilder != null ? propertyBuilder.hashCode() : 0;
+        return getName() != null ? getName().toLowerCase(Locale.ROOT).hashCode() : 0;
     }
 }

@@ -156,5 +156,9 @@ class PropertyBuilderTest {
         InetAddress v6 = InetAddress.getByName("::1");
         assertEquals(v4, preferred.invoke(null, v4, v6));
         assertEquals(v4, preferred.invoke(null, v6, v4));
+        InetAddress privateV4 = InetAddress.getByName("192.168.1.5");
+        InetAddress loopback = InetAddress.getByName("127.0.0.1");
+        assertEquals(privateV4, preferred.invoke(null, privateV4, loopback));
+        assertEquals(privateV4, preferred.invoke(null, loopback, privateV4));
     }
 }
