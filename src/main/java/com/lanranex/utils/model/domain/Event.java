@@ -230,23 +230,23 @@ public class Event implements BytesMarshallable {
     @Override
     public void readMarshallable(Bytes bytes) throws IllegalStateException {
         segmentId = bytes.readShort();
-        processedFlag = (int)bytes.readInt();
+        processedFlag = bytes.readInt();
         if (processedFlag == PROCESSED_EVENT || processedFlag == UNPROCESSED_EVENT) {
             internalFlag = bytes.readBoolean();
             synchronousFlag = bytes.readBoolean();
             isGenerated = bytes.readBoolean();
 
             if (synchronousFlag) {
-                correlationId = (String) bytes.readEnum(String.class);
+                correlationId = bytes.readEnum(String.class);
             }
 
-            actorId = (String) bytes.readEnum(String.class);
+            actorId = bytes.readEnum(String.class);
 
-            scenarioName = (String) bytes.readEnum(String.class);
+            scenarioName = bytes.readEnum(String.class);
 
-            name = (String) bytes.readEnum(String.class);
+            name = bytes.readEnum(String.class);
 
-            eventId = (String) bytes.readEnum(String.class);
+            eventId = bytes.readEnum(String.class);
 
             parameterMap = new HashMap<>();
             short mapSize = bytes.readShort();
@@ -388,13 +388,13 @@ public class Event implements BytesMarshallable {
 
         if (synchronousFlag) {
             sb.append(PARAM_DELIMITER_CHAR);
-            sb.append("_correlationId");
+            sb.append(EventContextDefinitions.CORRELATOR);
             sb.append(PARAM_DELIMITER_CHAR);
             sb.append(correlationId);
         }
 
         sb.append(PARAM_DELIMITER_CHAR);
-        sb.append("_eventId");
+        sb.append(EventContextDefinitions.EVENT_ID_STR);
 
         sb.append(PARAM_DELIMITER_CHAR);
         sb.append(eventId);
@@ -416,7 +416,7 @@ public class Event implements BytesMarshallable {
             throw new Exception("Invalid event string");
         }
 
-        if (eventStr.charAt(eventStr.length() - 1) == '~') {
+        if (eventStr.charAt(eventStr.length() - 1) == EVENT_END_CHAR) {
             eventStr = eventStr.substring(0, eventStr.length() - 1);
         }
 
@@ -426,7 +426,7 @@ public class Event implements BytesMarshallable {
         boolean internal = (firstToken.charAt(0) == INTERNAL || firstToken.charAt(0) == 'I');
         boolean isSync = (firstToken.charAt(0) == SYNCHRONOUS ||
                 (firstToken.charAt(0) == 'p' && firstToken.charAt(1) == SYNCHRONOUS) ||
-                (firstToken.charAt(0) == 'i' && firstToken.charAt(1) == SYNCHRONOUS));
+                (firstToken.charAt(0) == INTERNAL && firstToken.charAt(1) == SYNCHRONOUS));
 
         String actorId = tokens.get(1);
         String scenarioName = tokens.get(2);
@@ -437,9 +437,9 @@ public class Event implements BytesMarshallable {
 
         HashMap<String, String> eventParameters = new HashMap<String, String>();
         for (int i = 4; i < tokens.size(); i += 2) {
-            if(tokens.get(i).equals("_correlationId")) {
+            if(tokens.get(i).equals(EventContextDefinitions.CORRELATOR)) {
                 correlator = tokens.get(i+1);
-            } else if (tokens.get(i).equals("_eventId")) {
+            } else if (tokens.get(i).equals(EventContextDefinitions.EVENT_ID_STR)) {
                 eventId = tokens.get(i+1);
             } else {
                 eventParameters.put(tokens.get(i), tokens.get(i + 1));
