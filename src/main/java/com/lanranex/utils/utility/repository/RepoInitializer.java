@@ -6,6 +6,7 @@ import com.bellatix.model.designer.EngineDefinitionList;
 import com.bellatix.utils.beanopEngine.XML2Obj;
 import com.bellatix.utils.util.db.SQLUtil;
 import com.bellatix.utils.util.helper.CryptUtil;
+import com.bellatix.utils.util.property.FileDefinitions;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -40,7 +41,7 @@ public class RepoInitializer {
             return;
         }
         // Plain concatenation, so the directory argument must end with a separator.
-        String evamPropertyPath = args[0] + "evam.properties";
+        String evamPropertyPath = args[0] + FileDefinitions.EVAM_PROPERTIES_FILE;
         String command = args[1];
         Properties properties = new Properties();
 
@@ -91,9 +92,9 @@ public class RepoInitializer {
         String repoUser = properties.getProperty("repoUser");
         String repoPass = properties.getProperty("repoPass");
 
-        String repoPassEncription = properties.getProperty("repoPass._encryption");
+        String repoPassEncryption = properties.getProperty("repoPass._encryption");
         // If decryption fails, the raw value is kept and used as the password.
-        if (repoPassEncription != null && repoPassEncription.equals("true")) {
+        if (repoPassEncryption != null && repoPassEncryption.equals("true")) {
             try {
                 System.out.println("Connecting to database using encrypted password");
                 repoPass = CryptUtil.decrypt(repoPass);
@@ -156,8 +157,6 @@ public class RepoInitializer {
         String repoUser = properties.getProperty("repoUser");
         String repoPass = properties.getProperty("repoPass");
         String repoSchema = properties.getProperty("repoSchema");
-        String host0 = "Deprecated";
-        String port0 = "Deprecated";
 
         // read the user name and password from console
         BufferedReader br = new BufferedReader(new InputStreamReader(System.in));
@@ -200,7 +199,7 @@ public class RepoInitializer {
                 // stays unchanged.
                 path = path + (path.substring(path.length() - 1).equals(System.getProperty("file.separator")) ? ""
                         : System.getProperty("file.separator"));
-                File xmlFile = new File(path + "evamengines.xml");
+                File xmlFile = new File(path + FileDefinitions.ENGINE_DEFINITIONS);
                 outputStream = new FileOutputStream(xmlFile);
                 XML2Obj.xmlWrite(edl, outputStream);
 

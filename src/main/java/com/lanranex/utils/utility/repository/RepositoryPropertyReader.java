@@ -42,7 +42,7 @@ public class RepositoryPropertyReader {
 		String confFileProperty = PropertyDefinitions.getSystemPropertyName("configuration.file");
 		// A configuration file property that is already set is left unchanged.
 		if (System.getProperty(confFileProperty) == null) {
-			String evamConfFile = FileDefinitions.CONF_FOLDER + "evam.properties";
+			String evamConfFile = FileDefinitions.CONF_FOLDER + FileDefinitions.EVAM_PROPERTIES_FILE;
 			System.setProperty(confFileProperty, evamConfFile);
 		}
 
@@ -50,7 +50,7 @@ public class RepositoryPropertyReader {
 		String logConfigurationFile = System
 				.getProperty(PropertyDefinitions.getSystemPropertyName("log.configuration.file"));
 		if (logConfigurationFile == null) {
-			logConfigurationFile = FileDefinitions.CONF_FOLDER + "log4j.properties";
+			logConfigurationFile = FileDefinitions.CONF_FOLDER + FileDefinitions.EVAM_LOG_PROPERTIES_FILE;
 		}
 
 		PropertyConfigurator.configure(logConfigurationFile);
@@ -98,9 +98,7 @@ public class RepositoryPropertyReader {
 
                 try (ResultSet rs = ps.executeQuery()) {
                     if (rs.next()) {
-                        String masterNodeAddress = rs.getString(1);
-
-                        return masterNodeAddress;
+                        return rs.getString(1);
 
                     } else {
                         // This message names the master node hostname whatever property was asked

@@ -25,7 +25,7 @@ public class Console {
 	private static Statement stmt;
 	private static final String DEFAULT_CONF_FILE = "../conf/evam.properties";
 
-	public static void main(String agrs[]) {
+	public static void main(String args[]) {
 
 		String driver = null;
 		String url = null;
@@ -35,8 +35,8 @@ public class Console {
 		
 		// Only exactly one argument replaces the default properties path; any other count keeps
 		// the default.
-		if (agrs.length == 1) {
-			confFile = agrs[0];
+		if (args.length == 1) {
+			confFile = args[0];
 		}
 
 		Scanner sc = null;
@@ -58,10 +58,10 @@ public class Console {
 				username = props.getProperty("repoUser");
 				password = props.getProperty("repoPass");
 				
-				String auth = props.getProperty("repoPass._encryption");
+				String passwordEncryption = props.getProperty("repoPass._encryption");
 				// The password is decrypted only when the flag is exactly "true", compared
 				// case-sensitively; otherwise the stored value is used as is.
-				if (auth != null && auth.equals("true")) {
+				if (passwordEncryption != null && passwordEncryption.equals("true")) {
 					password = CryptUtil.decrypt(password);
 				}
 			} catch (Exception ex) {
@@ -274,8 +274,8 @@ public class Console {
 			stmt.executeUpdate(command);
 			// The +1 skips the space after the prefix. The name then ends at the next space, so a
 			// space must follow the table name.
-			String tmp = command.substring(Constants.QUERY_TYPE_ALTER_TABLE_STR.length()+1);
-			String tableName = tmp.substring(0, tmp.indexOf(" ")).trim();
+			String alteration = command.substring(Constants.QUERY_TYPE_ALTER_TABLE_STR.length()+1);
+			String tableName = alteration.substring(0, alteration.indexOf(" ")).trim();
 			System.out.println("Table [" + tableName + "] has been altered.");
 			
 		} else if (StringUtils.startsWithIgnoreCase(command,
@@ -313,8 +313,7 @@ public class Console {
 	private static String clearQuery(String command) {
 		// Surrounding whitespace is removed so the ';' and '\' checks see the real first and last
 		// characters.
-		command = command.trim();
-		return command;
+		return command.trim();
 	}
 
 }
