@@ -31,10 +31,10 @@ public class ScenarioMonitoringMap implements Serializable {
      * source with a null map leaves this one null too, and a null argument throws
      * NullPointerException.
      */
-    public ScenarioMonitoringMap(ScenarioMonitoringMap smadd) {
-	if (smadd.monitoredObjects != null) {
+    public ScenarioMonitoringMap(ScenarioMonitoringMap other) {
+	if (other.monitoredObjects != null) {
 	    monitoredObjects = new HashMap<>();
-	    for (Map.Entry<String, ScenarioMonitoring> entry : smadd.monitoredObjects.entrySet())
+	    for (Map.Entry<String, ScenarioMonitoring> entry : other.monitoredObjects.entrySet())
 		monitoredObjects.put(entry.getKey(), entry.getValue());
 	}
     }

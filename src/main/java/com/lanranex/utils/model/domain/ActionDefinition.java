@@ -28,7 +28,7 @@ public class ActionDefinition implements Comparable<ActionDefinition> {
 	/**
 	 * The no-argument constructor leaves every field null, unlike the other constructor.
 	 */
-	public ActionDefinition() {};
+	public ActionDefinition() {}
 	
 	/**
 	 * Null strings become empty and a null list becomes an empty list, so getters never return
@@ -137,7 +137,6 @@ public class ActionDefinition implements Comparable<ActionDefinition> {
 	
 
 	@Override
-	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public int compareTo(ActionDefinition o) {
 		// Throws NullPointerException when either name is null, which only happens after the
 		// no-argument constructor.
@@ -180,12 +179,11 @@ public class ActionDefinition implements Comparable<ActionDefinition> {
 	 * the copy records this instance as its old definition.
 	 */
 	public ActionDefinition clone() {
-		ActionDefinition cloned = null;
 		List<ActionParamDefinition> clonedParams = new ArrayList<ActionParamDefinition>();
 		for (ActionParamDefinition param : params) {
 			clonedParams.add(param.clone());
 		}
-		cloned = new ActionDefinition(clonedParams, actionName, actionTemp, actionClassname, actionDesc, actionInput, actionCost, actionTempDesc);
+		ActionDefinition cloned = new ActionDefinition(clonedParams, actionName, actionTemp, actionClassname, actionDesc, actionInput, actionCost, actionTempDesc);
 		cloned.setOldDefinition(this); 
 		return cloned;
 	}

@@ -93,7 +93,6 @@ public class ActionParamDefinition implements Comparable<ActionParamDefinition> 
 	}
 
 	@Override
-	@SuppressWarnings({ "rawtypes", "unchecked" })
 	public int compareTo(ActionParamDefinition o) {
 		// Ordered by name; a null name throws NullPointerException.
 		return this.getParamName().compareTo(o.getParamName());

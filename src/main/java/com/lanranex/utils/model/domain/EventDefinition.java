@@ -168,13 +168,12 @@ public class EventDefinition implements Comparable<EventDefinition> {
 
     @Override
     public EventDefinition clone(){
-        EventDefinition clonedEvent = null;
         List<EventParamDefinition> clonedParams = new ArrayList<EventParamDefinition>();
         for(EventParamDefinition param : this.params){
             clonedParams.add(new EventParamDefinition(param));
         }
 
-        clonedEvent = new EventDefinition(this.eventName,
+        EventDefinition clonedEvent = new EventDefinition(this.eventName,
                 this.eventDesc,
                 this.eventSystem,
                 this.epl,

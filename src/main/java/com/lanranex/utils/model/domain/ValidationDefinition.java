@@ -93,10 +93,10 @@ public class ValidationDefinition implements Comparable<ValidationDefinition> {
     }
 
     @Override
-    public int compareTo(ValidationDefinition arg0) {
+    public int compareTo(ValidationDefinition other) {
         // Orders by name only, so definitions differing in other fields compare as 0 while equals
         // can return false.
-        return getValidationName().compareTo(arg0.getValidationName());
+        return getValidationName().compareTo(other.getValidationName());
     }
 
     @Override
@@ -127,11 +127,9 @@ public class ValidationDefinition implements Comparable<ValidationDefinition> {
 
     @Override
     public ValidationDefinition clone() {
-        ValidationDefinition cloned = null;
-
         // Goes through the main constructor, so null fields in this object become empty strings in
         // the clone.
-        cloned = new ValidationDefinition(validationName, validationParam, validationExp,
+        ValidationDefinition cloned = new ValidationDefinition(validationName, validationParam, validationExp,
                 validationValue, validationDesc);
         // The clone points back to this instance so a caller can reach the definition it was made
         // from.

@@ -27,7 +27,6 @@ public class EvamCacheDriver extends DatabaseDriver
     {
         // Keeps everything before the first "=" and compares it with -1 instead; a query with no
         // "=" makes indexOf return -1 and substring throw.
-        String noResultSql = sql.substring(0, sql.indexOf("=")) + "=-1";
-        return noResultSql;
+        return sql.substring(0, sql.indexOf("=")) + "=-1";
     }
 }

@@ -16,32 +16,31 @@ public class DynamicDataCategory {
 	 * Builds a fresh parameter list in the source order; an empty source yields an empty list,
 	 * never null.
 	 */
-	public static DynamicDataCategory from(com.lanranex.utils.model.domain.DynamicDataCategory ddc1) {
-		DynamicDataCategory ddc2 = new DynamicDataCategory();
-		DynamicEnrichmentDefinition ded2 = null;
-		List<DynamicEnrichmentDefinition> ded2List = new ArrayList<DynamicEnrichmentDefinition>();
-		ddc2.setCatalog(ddc1.getDynamicDataCatName());
-		for (com.lanranex.utils.model.domain.DynamicEnrichmentDefinition ded : ddc1.getDynamicData()) {
-			ded2 = new DynamicEnrichmentDefinition();
-			ded2.setName(ded.getPropertyName());
-			ded2.setType(ded.getDataType());
-			ded2List.add(ded2);
+	public static DynamicDataCategory from(com.lanranex.utils.model.domain.DynamicDataCategory domainCategory) {
+		DynamicDataCategory category = new DynamicDataCategory();
+		DynamicEnrichmentDefinition parameter = null;
+		List<DynamicEnrichmentDefinition> parameters = new ArrayList<DynamicEnrichmentDefinition>();
+		category.setCatalog(domainCategory.getDynamicDataCatName());
+		for (com.lanranex.utils.model.domain.DynamicEnrichmentDefinition definition : domainCategory.getDynamicData()) {
+			parameter = new DynamicEnrichmentDefinition();
+			parameter.setName(definition.getPropertyName());
+			parameter.setType(definition.getDataType());
+			parameters.add(parameter);
 		}
-		ddc2.setParameters(ded2List);
-		return ddc2;
+		category.setParameters(parameters);
+		return category;
 	}
 	
 	/**
 	 * Keeps the input order one to one; a null list or null element fails with a
 	 * NullPointerException.
 	 */
-	public static List<DynamicDataCategory> from(List<com.lanranex.utils.model.domain.DynamicDataCategory> ddcList1) {
-		List<DynamicDataCategory> ddcList2 = new ArrayList<>();
-		for (int i = 0; i < ddcList1.size(); i++) {
-			DynamicDataCategory tempCatalog = DynamicDataCategory.from(ddcList1.get(i));
-			ddcList2.add(tempCatalog);
+	public static List<DynamicDataCategory> from(List<com.lanranex.utils.model.domain.DynamicDataCategory> domainCategories) {
+		List<DynamicDataCategory> categories = new ArrayList<>();
+		for (int i = 0; i < domainCategories.size(); i++) {
+			categories.add(DynamicDataCategory.from(domainCategories.get(i)));
 		}
-		return ddcList2;
+		return categories;
 	}
 
 	public String getCatalog() {

@@ -1,6 +1,7 @@
 package com.lanranex.utils.model.view.mdm;
 
 import com.bellatix.model.DataType;
+import com.bellatix.model.FlexiFieldType;
 
 import java.io.Serializable;
 
@@ -17,7 +18,7 @@ public class FlexiField implements Serializable {
 	private String fieldName;
 
 	private String fieldDesc;
-	private com.bellatix.model.FlexiFieldType fieldType;
+	private FlexiFieldType fieldType;
 	private DataType valueType;
 	private String value;
 	private String fieldTypeData;
@@ -27,7 +28,7 @@ public class FlexiField implements Serializable {
 	public FlexiField() {
 	}
 
-	public FlexiField(String fieldName, String fieldDesc, com.bellatix.model.FlexiFieldType fieldType, DataType valueType, String value,
+	public FlexiField(String fieldName, String fieldDesc, FlexiFieldType fieldType, DataType valueType, String value,
 			String fieldTypeData, String fieldTypeDataStr, boolean isSensitive) {
 		this.fieldName = fieldName;
 		this.fieldDesc = fieldDesc;
@@ -70,11 +71,11 @@ public class FlexiField implements Serializable {
 		this.fieldDesc = fieldDesc;
 	}
 
-	public com.bellatix.model.FlexiFieldType getFieldType() {
+	public FlexiFieldType getFieldType() {
 		return fieldType;
 	}
 
-	public void setFieldType(com.bellatix.model.FlexiFieldType fieldType) {
+	public void setFieldType(FlexiFieldType fieldType) {
 		this.fieldType = fieldType;
 	}
 
