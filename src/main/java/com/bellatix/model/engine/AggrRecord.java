@@ -161,7 +161,6 @@ public class AggrRecord implements Aggregable {
 		out.writeBoolean(isInDb);
 	}
 
-	@SuppressWarnings("null")
 	public void readBinary(BinaryReader binaryReader) throws BinaryObjectException {
 		BinaryRawReader in = binaryReader.rawReader();				
         // read fields in the same order writeBinary() writes them

@@ -11,16 +11,13 @@ public class ScenarioTestResult {
 	private long resultTimeStamp;
  
 	/**
-	 * testResult, resultDetail and resultTimeStamp assign to themselves, so they start as null,
-	 * null and 0 until their setters run.
+	 * testResult, resultDetail and resultTimeStamp start as null, null and 0 until their setters
+	 * run.
 	 */
 	public ScenarioTestResult(String scenario, String actorId) {
 		super();
 		this.scenario = scenario;
 		this.actorId = actorId;
-		this.testResult = testResult;
-		this.resultDetail = resultDetail;
-		this.resultTimeStamp = resultTimeStamp;
 	}
 
 	

@@ -24,9 +24,9 @@ public class ThreadHealth {
 
 	// alive if marked within the last ten minutes
 	public boolean checkLastAlive() {
-		// Despite the name this is a cutoff instant, not a duration: now minus 600000 ms.
-		long TEN_MINUTES = System.currentTimeMillis() - 10 * 60 * 1000;
-		return (this.lastAlive > TEN_MINUTES);
+		// A cutoff instant, not a duration: now minus 600000 ms.
+		long cutoff = System.currentTimeMillis() - 10 * 60 * 1000;
+		return (this.lastAlive > cutoff);
 	}
 
 }

@@ -109,7 +109,7 @@ public class PropertyBuilder<T> {
         if (reloadable) {
             property = new ReloadableProperty<>(propertyName, finalPropertyValue, this);
             // Registered so that reload() can refresh this property from the newly loaded file.
-            if (!reloadableProperties.contains((ReloadableProperty) property)) {
+            if (!reloadableProperties.contains(property)) {
                 reloadableProperties.add((ReloadableProperty) property);
             }
         } else {
@@ -500,7 +500,7 @@ public class PropertyBuilder<T> {
         // The "0x" is stripped and each pair of hex digits becomes one byte, so "0x4142" gives
         // "AB". An odd digit count throws, and the caller then rejects the value. The bytes are
         // decoded with the platform default charset.
-        String input = rawInput.substring(2);
+        String input = rawInput.substring(HEX_STRING_PREFIX.length());
         int len = input.length();
         byte[] data = new byte[len / 2];
         for (int i = 0; i < len; i += 2) {

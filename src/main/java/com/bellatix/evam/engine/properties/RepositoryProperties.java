@@ -26,23 +26,16 @@ public class RepositoryProperties {
      */
     public static final Property<Boolean> repoPassEncription = PropertyBuilder.of(Boolean.class).name("repoPass._encryption").createProperty();
 
-    /**
-     * The null check runs both before and after decrypting, so a value that decrypts to null is
-     * rejected too.
-     */
     public static final Property<String> repoPass = PropertyBuilder.of(String.class).name("repoPass")
             .assertNotNull()
             .decrypt(repoPassEncription)
-            .assertNotNull()
             .createProperty();
 
     public static final Property<String> repoUrl = PropertyBuilder.of(String.class).name("repoURL")
             .assertNotNull()
-            .assertNotNull()
             .createProperty();
 
     public static final Property<String> repoUser = PropertyBuilder.of(String.class).name("repoUser")
-            .assertNotNull()
             .assertNotNull()
             .createProperty();
 }

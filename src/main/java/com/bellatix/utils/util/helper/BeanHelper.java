@@ -16,7 +16,6 @@ public final class BeanHelper {
      * private constructor of this class
      */
 	private BeanHelper() {
-		;
 	}
 
     /**

@@ -45,8 +45,7 @@ public class TimeUtil {
      * Always writes the newer format with minutes, so parse reads its output back.
      */
     public static String format(DateTime dateTime) {
-       String dateTimeStr = newFormatter.print(dateTime);
-       return dateTimeStr;
+       return newFormatter.print(dateTime);
     }
     
     public static String format(Date date) {
