@@ -2,6 +2,7 @@ package com.bellatix.model.engine;
 
 import com.lanranex.utils.model.database.PhysicalConnection;
 import com.bellatix.model.CacheValidity;
+import com.bellatix.model.DataTypes;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -45,12 +46,12 @@ public class ExternalDataDefinition implements Serializable {
 		names = new ArrayList<String>(1);
 		names.add(name);
 		
-		// type codes: 2 for String, 1 for any other type
+		// type codes: STRING for String, NUMERIC for any other type
 		types = new ArrayList<Integer>(1);
-		if (type.equalsIgnoreCase("String"))
-			types.add(Integer.valueOf(2));
+		if (type.equalsIgnoreCase(DataTypes.STRING_STR))
+			types.add(DataTypes.STRING);
 		else
-			types.add(Integer.valueOf(1));
+			types.add(DataTypes.NUMERIC);
 		
 		this.physicalConnection = physicalConnection;		
 		this.query = query;
@@ -128,10 +129,10 @@ public class ExternalDataDefinition implements Serializable {
 				this.query = sb.toString();
 				//sort out its name variable, type
 				names.add(name);
-				if (type.equalsIgnoreCase("String"))
-					types.add(Integer.valueOf(2));
+				if (type.equalsIgnoreCase(DataTypes.STRING_STR))
+					types.add(DataTypes.STRING);
 				else
-					types.add(Integer.valueOf(1));
+					types.add(DataTypes.NUMERIC);
 				cacheValidities.add(cacheValidity);
 				
 				return true;				

@@ -2,6 +2,7 @@ package com.bellatix.utils.util.helper;
 
 import com.bellatix.utils.exception.LogicException;
 import com.bellatix.utils.exception.SystemException;
+import com.bellatix.utils.util.property.FileDefinitions;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -43,12 +44,12 @@ public class ClassHelper {
         String[] classNameTokens = className.split("\\$");
         String scenarioName = null;
         // Chomp CO or EP sufixes if necessary
-        if (classNameTokens[0].endsWith("CO")) {
-            scenarioName = StringUtils.chomp(classNameTokens[0], "CO");
-        } else if (classNameTokens[0].endsWith("EP")) {
-            scenarioName = StringUtils.chomp(classNameTokens[0], "EP");
-        } else if (classNameTokens[0].endsWith("EventProcessor")) {
-            scenarioName = StringUtils.chomp(classNameTokens[0], "EventProcessor");
+        if (classNameTokens[0].endsWith(FileDefinitions.CO)) {
+            scenarioName = StringUtils.chomp(classNameTokens[0], FileDefinitions.CO);
+        } else if (classNameTokens[0].endsWith(FileDefinitions.EP)) {
+            scenarioName = StringUtils.chomp(classNameTokens[0], FileDefinitions.EP);
+        } else if (classNameTokens[0].endsWith(FileDefinitions.EVENT_PROCESSOR)) {
+            scenarioName = StringUtils.chomp(classNameTokens[0], FileDefinitions.EVENT_PROCESSOR);
         } else {
             scenarioName = classNameTokens[0];
         }

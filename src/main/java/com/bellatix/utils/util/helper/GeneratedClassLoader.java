@@ -53,7 +53,7 @@ public class GeneratedClassLoader {
 
         // The jar path is the scenarios folder plus the scenario name plus ".jar". The folder
         // string must end with a separator.
-        File jarFile = new File(FileDefinitions.SCENARIOS_FOLDER + scenarioName + ".jar");
+        File jarFile = new File(FileDefinitions.SCENARIOS_FOLDER + scenarioName + FileDefinitions.JAR_EXTENSION);
         if (!jarFile.exists()) {
             // The old loader has already been removed at this point, so a missing jar leaves the
             // scenario with no custom loader.

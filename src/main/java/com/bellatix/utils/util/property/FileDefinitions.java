@@ -164,7 +164,7 @@ public class FileDefinitions {
     }
 
     public static File getBuiltScenarioJarFile(final String scenarioName) {
-        return new File(SCENARIO_BUILDING_SPACE + File.separatorChar + scenarioName + ".jar");
+        return new File(SCENARIO_BUILDING_SPACE + File.separatorChar + scenarioName + JAR_EXTENSION);
     }
 
     public static File getBuildingScenarioInFolder(final String scenarioName) {
