@@ -21,8 +21,8 @@ public class DynamicEnrichmentDefinition extends EnrichmentDefinition {
         return propertyName;
     }
 
-    public void setPropertyName(String propertName) {
-        this.propertyName = propertName;
+    public void setPropertyName(String propertyName) {
+        this.propertyName = propertyName;
     }
 
     public String getDataType() {

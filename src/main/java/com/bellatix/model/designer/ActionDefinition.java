@@ -117,11 +117,11 @@ public class ActionDefinition implements Serializable, Comparable<ActionDefiniti
 		}
 	}
 
-	public void addParam(ActionParamDefinition r) {
+	public void addParam(ActionParamDefinition param) {
 		if (params == null) {
 			params = new ArrayList<ActionParamDefinition>();
 		}
-		params.add(r);
+		params.add(param);
 	}
 
 	/**
@@ -154,30 +154,30 @@ public class ActionDefinition implements Serializable, Comparable<ActionDefiniti
 		if (o == null || getClass() != o.getClass())
 			return false;
 
-		ActionDefinition actionDefinition1 = (ActionDefinition) o;
+		ActionDefinition that = (ActionDefinition) o;
 
-		if (params != null ? !params.equals(actionDefinition1.params) : actionDefinition1.params != null)
+		if (params != null ? !params.equals(that.params) : that.params != null)
 			return false;
-		if (actionName != null ? !actionName.equals(actionDefinition1.actionName)
-				: actionDefinition1.actionName != null)
+		if (actionName != null ? !actionName.equals(that.actionName)
+				: that.actionName != null)
 			return false;
-		if (actionTemp != null ? !actionTemp.equals(actionDefinition1.actionTemp)
-				: actionDefinition1.actionTemp != null)
+		if (actionTemp != null ? !actionTemp.equals(that.actionTemp)
+				: that.actionTemp != null)
 			return false;
-		if (actionClassname != null ? !actionClassname.equals(actionDefinition1.actionClassname)
-				: actionDefinition1.actionClassname != null)
+		if (actionClassname != null ? !actionClassname.equals(that.actionClassname)
+				: that.actionClassname != null)
 			return false;
-		if (actionDesc != null ? !actionDesc.equals(actionDefinition1.actionDesc)
-				: actionDefinition1.actionDesc != null)
+		if (actionDesc != null ? !actionDesc.equals(that.actionDesc)
+				: that.actionDesc != null)
 			return false;
-		if (actionInput != null ? !actionInput.equals(actionDefinition1.actionInput)
-				: actionDefinition1.actionInput != null)
+		if (actionInput != null ? !actionInput.equals(that.actionInput)
+				: that.actionInput != null)
 			return false;
-		if (actionCost != null ? !actionCost.equals(actionDefinition1.actionCost)
-				: actionDefinition1.actionCost != null)
+		if (actionCost != null ? !actionCost.equals(that.actionCost)
+				: that.actionCost != null)
 			return false;
-		return actionTempDesc != null ? actionTempDesc.equals(actionDefinition1.actionTempDesc)
-				: actionDefinition1.actionTempDesc == null;
+		return actionTempDesc != null ? actionTempDesc.equals(that.actionTempDesc)
+				: that.actionTempDesc == null;
 
 	}
 
@@ -203,12 +203,11 @@ public class ActionDefinition implements Serializable, Comparable<ActionDefiniti
 	 */
 	@Override
 	public ActionDefinition clone() {
-		ActionDefinition cloned = null;
 		ArrayList<ActionParamDefinition> clonedParams = new ArrayList<ActionParamDefinition>();
 		for (ActionParamDefinition param : params) {
 			clonedParams.add(param.clone());
 		}
-		cloned = new ActionDefinition(clonedParams, actionName, actionTemp, actionClassname, actionDesc, actionInput,
+		ActionDefinition cloned = new ActionDefinition(clonedParams, actionName, actionTemp, actionClassname, actionDesc, actionInput,
 				actionCost, actionTempDesc);
 		cloned.setOldDefinition(this);
 		return cloned;

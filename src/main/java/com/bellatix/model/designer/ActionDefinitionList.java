@@ -32,11 +32,11 @@ public class ActionDefinitionList implements Serializable {
 		this.actions = actions;
 	}
 
-	public void addAction(ActionDefinition t) {
+	public void addAction(ActionDefinition action) {
 		if (actions == null) {
 			actions = new ArrayList<ActionDefinition>();
 		}
-		actions.add(t);
+		actions.add(action);
 	}
 
 	public void removeAction(int selection) {
@@ -55,12 +55,12 @@ public class ActionDefinitionList implements Serializable {
 	}
 
 	/**
-	 * This matches on actionTemp and ignores case, not on actionName, even though the parameter is
-	 * named actionName. It throws if the list is null.
+	 * This matches on actionTemp and ignores case, not on actionName. It throws if the list is
+	 * null.
 	 */
-	public boolean contains(String actionName) {
+	public boolean contains(String actionTemp) {
 		for (ActionDefinition actionDefinition : actions) {
-			if (actionDefinition.getActionTemp().equalsIgnoreCase(actionName)) {
+			if (actionDefinition.getActionTemp().equalsIgnoreCase(actionTemp)) {
 				return true;
 			}
 		}

@@ -39,14 +39,14 @@ public class EventCat implements Serializable {
 	 */
 	public int distanceToParent(String parentName){
 		int distance = 0;
-		EventCat n = this;
-		EventCat p = null;
-		while((p = n.getParentCategory())!=null){
+		EventCat node = this;
+		EventCat parent = null;
+		while((parent = node.getParentCategory())!=null){
 			distance++;
 			// Throws NullPointerException if an ancestor has no name.
-			if(p.getEventCatName().equalsIgnoreCase(parentName))
+			if(parent.getEventCatName().equalsIgnoreCase(parentName))
 				return distance;
-			n = p;
+			node = parent;
 		}
 		return -1;
 	}

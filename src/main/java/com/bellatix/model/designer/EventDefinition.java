@@ -221,8 +221,6 @@ public class EventDefinition implements Serializable, Comparable<EventDefinition
 	
 	@Override
 	public EventDefinition clone(){
-		EventDefinition clonedEvent=null;
-		
 		ArrayList<EventParamDefinition> clonedParams = new ArrayList<EventParamDefinition>();
 		
 		// Params are copied one by one so edits to the clone do not touch the original.
@@ -230,7 +228,7 @@ public class EventDefinition implements Serializable, Comparable<EventDefinition
 			clonedParams.add(new EventParamDefinition(param));
 		}
 		
-		clonedEvent=new EventDefinition(eventName, eventDesc, eventSystem, epl, efl, clonedParams);
+		EventDefinition clonedEvent=new EventDefinition(eventName, eventDesc, eventSystem, epl, efl, clonedParams);
 		// The clone remembers its source so resolveOldDefinition can return the pre-edit version.
 		clonedEvent.setOldDefinition(this);
 		clonedEvent.eventCategorySet(eventCategory);

@@ -104,8 +104,8 @@ public class ValidationDefinition implements Serializable, Comparable<Validation
      * name here throws.
      */
     @Override
-    public int compareTo(ValidationDefinition arg0) {
-        return this.getValidationName().compareTo(arg0.getValidationName());
+    public int compareTo(ValidationDefinition other) {
+        return this.getValidationName().compareTo(other.getValidationName());
     }
 
     /**
@@ -146,9 +146,7 @@ public class ValidationDefinition implements Serializable, Comparable<Validation
      * as its old definition.
      */
     public ValidationDefinition clone() {
-        ValidationDefinition cloned = null;
-
-        cloned = new ValidationDefinition(this.validationName,
+        ValidationDefinition cloned = new ValidationDefinition(this.validationName,
                 this.validationParam,
                 this.validationExp,
                 this.validationValue,

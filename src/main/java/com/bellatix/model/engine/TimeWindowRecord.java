@@ -281,14 +281,14 @@ public class TimeWindowRecord implements Serializable, Aggregable {
 		return (double) sum / (double) count;
 	}
 
-	private long[] loadListData(String tmpStr, long initialValue) {
+	private long[] loadListData(String listStr, long initialValue) {
 		long list[] = new long[TIME_WINDOW_BUCKET_COUNT];
-		String tmpArr[] = StringUtils.split(tmpStr, ",");
+		String values[] = StringUtils.split(listStr, ",");
 		// Any length mismatch, including a changed bucket count, discards the stored data and
 		// falls back to the fill value.
-		if (tmpArr != null && tmpArr.length == TIME_WINDOW_BUCKET_COUNT) {
+		if (values != null && values.length == TIME_WINDOW_BUCKET_COUNT) {
 			for (int i = 0; i < TIME_WINDOW_BUCKET_COUNT; i++) {
-				list[i] = Long.parseLong(tmpArr[i]);
+				list[i] = Long.parseLong(values[i]);
 			}
 		} else {
 			if (initialValue != 0) {

@@ -194,14 +194,14 @@ public class CacheDefinitions {
 	}
 
 	public static String createParmAggrTypeKey(String scenarioName,
-			String eventName, String parmName) {
+			String eventName, String paramName) {
 
 		StringBuffer sb = new StringBuffer();
 		sb.append(scenarioName);
 		sb.append('~');
 		sb.append(eventName);
 		sb.append('~');
-		sb.append(parmName);
+		sb.append(paramName);
 		return sb.toString();
 
 	}
@@ -219,13 +219,13 @@ public class CacheDefinitions {
 	/**
 	 * generates short length string for the given aggregation cache name
 	 * 
-	 * @param cachName
+	 * @param cacheName
 	 * @return
 	 */
-	public static String getShortVersionOfAggrCache(String cachName) {
+	public static String getShortVersionOfAggrCache(String cacheName) {
 
 		// replace removes every occurrence of the prefix, not just a leading one.
-		String scenEventParamStr = cachName.replace(AGGR_CACHE_PREFIX, "");
+		String scenEventParamStr = cacheName.replace(AGGR_CACHE_PREFIX, "");
 
 		// Fewer than three '~'-separated parts makes the token lookups throw.
 		String[] tokens = scenEventParamStr.split("~");
@@ -254,18 +254,16 @@ public class CacheDefinitions {
 	/**
 	 * Generates backup version of the cache
 	 * 
-	 * @param cachName
+	 * @param cacheName
 	 * @return
 	 */
-	public static String getBackupVersionOfAggrCache(String cachName) {
+	public static String getBackupVersionOfAggrCache(String cacheName) {
 		// The current time is mixed in, so each call yields a different name for the same cache.
-		int hash = Math.abs(String.valueOf(
-				cachName + String.valueOf(System.currentTimeMillis()))
-				.hashCode());
+		int hash = Math.abs((cacheName + System.currentTimeMillis()).hashCode());
 
 		String hashStr = String.valueOf(hash);
 
-		String scenEventParamStr = cachName.replace(AGGR_CACHE_PREFIX, "");
+		String scenEventParamStr = cacheName.replace(AGGR_CACHE_PREFIX, "");
 
 		String[] tokens = scenEventParamStr.split("~");
 
